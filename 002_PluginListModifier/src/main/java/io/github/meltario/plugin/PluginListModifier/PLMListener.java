@@ -31,13 +31,13 @@ public class PLMListener implements Listener {
             boolean first = true;
             sender.sendMessage("§3Public plugins:");
             for (Plugin pl : PluginListModifier.getPluginList().getRealPlugins()) {
-                first = publicPlugins(component, first, pl);
+                first = addPlugin(component, first, pl);
             }
             for (FakePlugin pl : PluginListModifier.getPluginList().getFakePlugins()) {
                 if (!pl.isPublicPlugin()) {
                     continue;
                 }
-                first = privatePlugins(component, first, pl);
+                first = addFakePlugin(component, first, pl);
             }
             sender.spigot().sendMessage(component);
             sender.sendMessage("");
@@ -47,13 +47,13 @@ public class PLMListener implements Listener {
             first = true;
             sender.sendMessage("§3Self programmed plugins:");
             for (Plugin pl : PluginListModifier.getPluginList().getSelfWrittenPlugins()) {
-                first = publicPlugins(component, first, pl);
+                first = addPlugin(component, first, pl);
             }
             for (FakePlugin pl : PluginListModifier.getPluginList().getFakePlugins()) {
                 if (pl.isPublicPlugin()) {
                     continue;
                 }
-                first = privatePlugins(component, first, pl);
+                first = addFakePlugin(component, first, pl);
             }
             sender.spigot().sendMessage(component);
         }
@@ -63,7 +63,7 @@ public class PLMListener implements Listener {
      * Returns the flag, always false afterwards, for the caller to store, because the boolean is
      * passed by value.
      */
-    private boolean privatePlugins(TextComponent component, boolean first, FakePlugin pl) {
+    private boolean addFakePlugin(TextComponent component, boolean first, FakePlugin pl) {
         TextComponent subComponent = (first) ? new TextComponent(pl.getName()) : new TextComponent(", " + pl.getName());
         first = false;
         subComponent.setHoverEvent(
@@ -79,7 +79,7 @@ public class PLMListener implements Listener {
     /**
      * Hover text is read from the plugin's own description file, not from the config.
      */
-    private boolean publicPlugins(TextComponent component, boolean first, Plugin pl) {
+    private boolean addPlugin(TextComponent component, boolean first, Plugin pl) {
         TextComponent subComponent = new TextComponent(((first)?"":", ") + pl.getName());
         subComponent.setHoverEvent(
                 new HoverEvent(
